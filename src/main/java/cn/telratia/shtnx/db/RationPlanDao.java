@@ -3,15 +3,15 @@ package cn.telratia.shtnx.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.b.a;
-import h.a.b.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
 * DAO for table "RATION_PLAN".
 */
-public class RationPlanDao extends a<RationPlan, Long> {
+public class RationPlanDao extends AbstractDao<RationPlan, Long> {
 
     public static final String TABLENAME = "RATION_PLAN";
 
@@ -26,18 +26,18 @@ public class RationPlanDao extends a<RationPlan, Long> {
          * Example: PeriodPlanTarget is ordinal 10, so it is read at offset + 10 and bound at index
          * 11.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Name = new g_2(1, String.class, "name", false, "NAME");
-        public final static g_2 StartDate = new g_2(2, String.class, "startDate", false, "START_DATE");
-        public final static g_2 FinishDate = new g_2(3, String.class, "finishDate", false, "FINISH_DATE");
-        public final static g_2 Current = new g_2(4, double.class, "current", false, "CURRENT");
-        public final static g_2 Target = new g_2(5, double.class, "target", false, "TARGET");
-        public final static g_2 Unit = new g_2(6, String.class, "unit", false, "UNIT");
-        public final static g_2 PlanType = new g_2(7, int.class, "planType", false, "PLAN_TYPE");
-        public final static g_2 PeriodIsOpen = new g_2(8, boolean.class, "periodIsOpen", false, "PERIOD_IS_OPEN");
-        public final static g_2 PeriodPlanType = new g_2(9, int.class, "periodPlanType", false, "PERIOD_PLAN_TYPE");
-        public final static g_2 PeriodPlanTarget = new g_2(10, double.class, "periodPlanTarget", false, "PERIOD_PLAN_TARGET");
-        public final static g_2 LastUpdatePeriodDate = new g_2(11, String.class, "lastUpdatePeriodDate", false, "LAST_UPDATE_PERIOD_DATE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property StartDate = new Property(2, String.class, "startDate", false, "START_DATE");
+        public final static Property FinishDate = new Property(3, String.class, "finishDate", false, "FINISH_DATE");
+        public final static Property Current = new Property(4, double.class, "current", false, "CURRENT");
+        public final static Property Target = new Property(5, double.class, "target", false, "TARGET");
+        public final static Property Unit = new Property(6, String.class, "unit", false, "UNIT");
+        public final static Property PlanType = new Property(7, int.class, "planType", false, "PLAN_TYPE");
+        public final static Property PeriodIsOpen = new Property(8, boolean.class, "periodIsOpen", false, "PERIOD_IS_OPEN");
+        public final static Property PeriodPlanType = new Property(9, int.class, "periodPlanType", false, "PERIOD_PLAN_TYPE");
+        public final static Property PeriodPlanTarget = new Property(10, double.class, "periodPlanTarget", false, "PERIOD_PLAN_TARGET");
+        public final static Property LastUpdatePeriodDate = new Property(11, String.class, "lastUpdatePeriodDate", false, "LAST_UPDATE_PERIOD_DATE");
     }
 
     /**
@@ -47,21 +47,21 @@ public class RationPlanDao extends a<RationPlan, Long> {
     private DaoSession daoSession;
 
 
-    public RationPlanDao(h.a.b.j.a config) {
+    public RationPlanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public RationPlanDao(h.a.b.j.a config, DaoSession daoSession) {
+    public RationPlanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true an existing table is left untouched, so column changes made here
         // do not reach it.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"RATION_PLAN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"RATION_PLAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"START_DATE\" TEXT," + // 2: startDate
@@ -77,9 +77,9 @@ public class RationPlanDao extends a<RationPlan, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RATION_PLAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -129,45 +129,45 @@ public class RationPlanDao extends a<RationPlan, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, RationPlan entity) {
+    protected final void bindValues(DatabaseStatement stmt, RationPlan entity) {
         // This overload uses the same indices and null checks as the SQLiteStatement overload, so
         // the two must be changed together.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(2, name);
+            stmt.bindString(2, name);
         }
  
         String startDate = entity.getStartDate();
         if (startDate != null) {
-            stmt.a(3, startDate);
+            stmt.bindString(3, startDate);
         }
  
         String finishDate = entity.getFinishDate();
         if (finishDate != null) {
-            stmt.a(4, finishDate);
+            stmt.bindString(4, finishDate);
         }
-        stmt.a(5, entity.getCurrent());
-        stmt.a(6, entity.getTarget());
+        stmt.bindDouble(5, entity.getCurrent());
+        stmt.bindDouble(6, entity.getTarget());
  
         String unit = entity.getUnit();
         if (unit != null) {
-            stmt.a(7, unit);
+            stmt.bindString(7, unit);
         }
-        stmt.a(8, entity.getPlanType());
-        stmt.a(9, entity.getPeriodIsOpen() ? 1L: 0L);
-        stmt.a(10, entity.getPeriodPlanType());
-        stmt.a(11, entity.getPeriodPlanTarget());
+        stmt.bindLong(8, entity.getPlanType());
+        stmt.bindLong(9, entity.getPeriodIsOpen() ? 1L: 0L);
+        stmt.bindLong(10, entity.getPeriodPlanType());
+        stmt.bindDouble(11, entity.getPeriodPlanTarget());
  
         String lastUpdatePeriodDate = entity.getLastUpdatePeriodDate();
         if (lastUpdatePeriodDate != null) {
-            stmt.a(12, lastUpdatePeriodDate);
+            stmt.bindString(12, lastUpdatePeriodDate);
         }
     }
 

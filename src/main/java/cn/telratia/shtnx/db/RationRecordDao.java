@@ -3,19 +3,19 @@ package cn.telratia.shtnx.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.b.a;
-import h.a.b.g_2;
-import h.a.b.k.e_2;
-import h.a.b.k.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
 * DAO for table "RATION_RECORD".
 */
-public class RationRecordDao extends a<RationRecord, Long> {
+public class RationRecordDao extends AbstractDao<RationRecord, Long> {
 
     public static final String TABLENAME = "RATION_RECORD";
 
@@ -29,33 +29,33 @@ public class RationRecordDao extends a<RationRecord, Long> {
          * index is the ordinal plus one. Example: Value is ordinal 3, so it is read at offset + 3
          * and bound at index 4.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 ParentPlanId = new g_2(1, Long.class, "parentPlanId", false, "PARENT_PLAN_ID");
-        public final static g_2 Name = new g_2(2, String.class, "name", false, "NAME");
-        public final static g_2 Value = new g_2(3, double.class, "value", false, "VALUE");
-        public final static g_2 Date = new g_2(4, String.class, "date", false, "DATE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ParentPlanId = new Property(1, Long.class, "parentPlanId", false, "PARENT_PLAN_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Value = new Property(3, double.class, "value", false, "VALUE");
+        public final static Property Date = new Property(4, String.class, "date", false, "DATE");
     }
 
     /**
      * This is built on the first call to _queryRationPlan_ClockRecords and reused by every later
      * call.
      */
-    private e_2<RationRecord> rationPlan_ClockRecordsQuery;
+    private Query<RationRecord> rationPlan_ClockRecordsQuery;
 
-    public RationRecordDao(h.a.b.j.a config) {
+    public RationRecordDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public RationRecordDao(h.a.b.j.a config, DaoSession daoSession) {
+    public RationRecordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // PARENT_PLAN_ID is nullable and declares no foreign key, so the schema does not require a
         // record's parent plan to exist.
-        db.a("CREATE TABLE " + constraint + "\"RATION_RECORD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"RATION_RECORD\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"PARENT_PLAN_ID\" INTEGER," + // 1: parentPlanId
                 "\"NAME\" TEXT," + // 2: name
@@ -64,9 +64,9 @@ public class RationRecordDao extends a<RationRecord, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RATION_RECORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -98,29 +98,29 @@ public class RationRecordDao extends a<RationRecord, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, RationRecord entity) {
+    protected final void bindValues(DatabaseStatement stmt, RationRecord entity) {
         // This must keep the same indices and null checks as the SQLiteStatement overload above.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Long parentPlanId = entity.getParentPlanId();
         if (parentPlanId != null) {
-            stmt.a(2, parentPlanId);
+            stmt.bindLong(2, parentPlanId);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
-        stmt.a(4, entity.getValue());
+        stmt.bindDouble(4, entity.getValue());
  
         String date = entity.getDate();
         if (date != null) {
-            stmt.a(5, date);
+            stmt.bindString(5, date);
         }
     }
 
@@ -191,14 +191,14 @@ public class RationRecordDao extends a<RationRecord, Long> {
         // build it once. The rest of each call runs outside the lock.
         synchronized (this) {
             if (rationPlan_ClockRecordsQuery == null) {
-                f_2<RationRecord> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.ParentPlanId.a(null));
-                rationPlan_ClockRecordsQuery = queryBuilder.a();
+                QueryBuilder<RationRecord> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.ParentPlanId.eq(null));
+                rationPlan_ClockRecordsQuery = queryBuilder.build();
             }
         }
-        e_2<RationRecord> query = rationPlan_ClockRecordsQuery.b();
-        query.a_6(0, parentPlanId);
-        return query.c();
+        Query<RationRecord> query = rationPlan_ClockRecordsQuery.forCurrentThread();
+        query.setParameter(0, parentPlanId);
+        return query.list();
     }
 
 }

@@ -3,15 +3,15 @@ package cn.telratia.shtnx.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import h.a.b.a;
-import h.a.b.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
 * DAO for table "TODO".
 */
-public class TodoDao extends a<Todo, Long> {
+public class TodoDao extends AbstractDao<Todo, Long> {
 
     public static final String TABLENAME = "TODO";
 
@@ -25,26 +25,26 @@ public class TodoDao extends a<Todo, Long> {
          * indices, which are the ordinal plus one. Example: Completed is ordinal 3, so it is read
          * at offset + 3 and bound at index 4.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Title = new g_2(1, String.class, "title", false, "TITLE");
-        public final static g_2 Date = new g_2(2, String.class, "date", false, "DATE");
-        public final static g_2 Completed = new g_2(3, boolean.class, "completed", false, "COMPLETED");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Date = new Property(2, String.class, "date", false, "DATE");
+        public final static Property Completed = new Property(3, boolean.class, "completed", false, "COMPLETED");
     }
 
 
-    public TodoDao(h.a.b.j.a config) {
+    public TodoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public TodoDao(h.a.b.j.a config, DaoSession daoSession) {
+    public TodoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // COMPLETED is INTEGER NOT NULL, so every row stores 1 or 0 for it.
-        db.a("CREATE TABLE " + constraint + "\"TODO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TODO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"DATE\" TEXT," + // 2: date
@@ -52,9 +52,9 @@ public class TodoDao extends a<Todo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TODO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -81,25 +81,25 @@ public class TodoDao extends a<Todo, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, Todo entity) {
+    protected final void bindValues(DatabaseStatement stmt, Todo entity) {
         // This must be kept in step with the SQLiteStatement overload above.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(2, title);
+            stmt.bindString(2, title);
         }
  
         String date = entity.getDate();
         if (date != null) {
-            stmt.a(3, date);
+            stmt.bindString(3, date);
         }
-        stmt.a(4, entity.getCompleted() ? 1L: 0L);
+        stmt.bindLong(4, entity.getCompleted() ? 1L: 0L);
     }
 
     @Override
