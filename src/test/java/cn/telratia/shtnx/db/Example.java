@@ -64,5 +64,6 @@ public class Example {
         System.out.println("deleted todo " + call.getId());
 
         System.out.println("rows: " + plans.count() + " plans, " + records.count() + " records, " + todos.count() + " todos");
+        db.close();
     }
 }
