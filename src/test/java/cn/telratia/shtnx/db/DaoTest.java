@@ -138,7 +138,7 @@ public class DaoTest {
         dao.update(open);
         List<Todo> openOnes = master.newSession().getTodoDao().queryBuilder()
                 .where(TodoDao.Properties.Completed.eq(false)).list();
-        assertEquals(Arrays.asList(fields(open)), Arrays.asList(fields(openOnes.get(0))));
+        assertEquals(fields(open), fields(openOnes.get(0)));
         assertEquals(1, openOnes.size());
 
         dao.delete(open);
